@@ -29,8 +29,6 @@ public class ICommonNativeAdapterDataParserTest {
 		assertEquals(expected, parse(body, orderDependencies));
 	}
 
-	// the jobs
-
 	@Test
 	public void performBlockWithEachAction() throws Exception {
 		assertParsed("Perform index=0 phases=install\n" //
@@ -115,8 +113,6 @@ public class ICommonNativeAdapterDataParserTest {
 		assertSame(parser, parser.getAdapter(ICommonNativeAdapterDataParser.class));
 		assertNull(parser.getAdapter(String.class));
 	}
-
-	// the rules that the jobs rest on
 
 	@Test
 	public void performsAreNumberedWithoutGapsAndTheirActionsStamped() throws Exception {
